@@ -1,0 +1,6 @@
+package com.bytedance.ug.sdk.share.api.depend;
+
+public interface IShareTokenRuleConfig {
+
+    String onCheckToken(String token);
+}
