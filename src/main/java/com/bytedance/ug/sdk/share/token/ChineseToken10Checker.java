@@ -33,8 +33,8 @@ public class ChineseToken10Checker extends BaseTokenChecker {
 
         // The 9th char matches only modulo 23. The 10th must equal the sum expression exactly, and
         // MODULUS keeps that value inside the CJK range. The sums stay far below int overflow.
-        if(Math.abs(alternatingSum) % 23 == ((int)token.charAt(TOKEN_LENGTH - 2) - CJK_START) % 23
-                && (weightedSum + 8 * token.charAt(TOKEN_LENGTH - 2)) % MODULUS + CJK_START == (int)token.charAt(TOKEN_LENGTH - 1)) {
+        if(Math.abs(alternatingSum) % 23 == (token.charAt(TOKEN_LENGTH - 2) - CJK_START) % 23
+                && (weightedSum + 8 * token.charAt(TOKEN_LENGTH - 2)) % MODULUS + CJK_START == token.charAt(TOKEN_LENGTH - 1)) {
             return true;
         } else {
             return false;

@@ -17,7 +17,7 @@ public class Token9Checker extends BaseTokenChecker {
         }
         int result = 0;
         for(int i = 0; i < TOKEN_LENGTH - 1; i++) {
-            int charAt = (int) token.charAt(i);
+            int charAt = token.charAt(i);
             if(charAt < CJK_START || charAt > CJK_END) {
                 return false;
             }
