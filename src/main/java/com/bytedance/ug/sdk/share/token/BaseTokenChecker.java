@@ -64,7 +64,7 @@ public abstract class BaseTokenChecker implements TokenChecker {
         StringBuilder builder = new StringBuilder();
         for(int i = 0; i < shareText.length(); i++) {
             if(shareText.charAt(i) >= CJK_START && shareText.charAt(i) <= CJK_END) {
-                builder = builder.append(shareText.charAt(i));
+                builder.append(shareText.charAt(i));
                 count++;
 
                 if(count == length) {

@@ -57,8 +57,7 @@ public class EmojiTokenChecker implements TokenChecker {
                     return null;
                 }
 
-                String key = matcher.group();
-                builder.append(key);
+                builder.append(matcher.group());
             }
             if(count == length) {
                 return builder.toString();
