@@ -16,16 +16,16 @@ public class ChineseToken10Checker extends BaseTokenChecker {
         int alternatingSum = 0;
         int weightedSum = 0;
         for(int i = 0; i < TOKEN_LENGTH - 2; i++) {
-            char charAt = token.charAt(i);
-            if(charAt < CJK_START || charAt > CJK_END) {
+            char ch = token.charAt(i);
+            if(ch < CJK_START || ch > CJK_END) {
                 return false;
             }
             int t;
             if(i % 2 == 0) {
-                t = (i + 53) * charAt + 77 + i;
+                t = (i + 53) * ch + 77 + i;
                 alternatingSum += t;
             } else {
-                t = (i + 77) * charAt + 53 + i;
+                t = (i + 77) * ch + 53 + i;
                 alternatingSum -= t;
             }
             weightedSum += t * i;

@@ -17,12 +17,12 @@ public class Token9Checker extends BaseTokenChecker {
         }
         int result = 0;
         for(int i = 0; i < TOKEN_LENGTH - 1; i++) {
-            int charAt = token.charAt(i);
-            if(charAt < CJK_START || charAt > CJK_END) {
+            int ch = token.charAt(i);
+            if(ch < CJK_START || ch > CJK_END) {
                 return false;
             }
-            charAt = charAt - CJK_START;
-            result = result ^ charAt;
+            ch = ch - CJK_START;
+            result = result ^ ch;
         }
 
         // Example: offsets 1, 2, 0, 0, 0, 0, 0, 0 require a 9th char of 0x4e03.

@@ -16,12 +16,12 @@ public class XorToken16Checker extends BaseTokenChecker {
         }
         int result = 0;
         for(int i = 0; i < TOKEN_LENGTH - 1; i++) {
-            int charAt = token.charAt(i);
-            if(charAt < CJK_START || charAt > CJK_END) {
+            int ch = token.charAt(i);
+            if(ch < CJK_START || ch > CJK_END) {
                 return false;
             }
-            charAt = charAt - CJK_START;
-            result = result ^ charAt;
+            ch = ch - CJK_START;
+            result = result ^ ch;
         }
 
         // The comparison is modulo 23 only, so several last chars pass. An XOR of 30 accepts
